@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -151,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
 
                 case EXAM_SCORE_REQUEST_CODE:
-                    Intent intent = ExamScoreActivity.newInstance(this, data.getParcelableExtra(EXAM_RESULTS_ARG), 90);
+                    Intent intent = ExamScoreActivity.newInstance(this, (Parcelable) data.getParcelableExtra(EXAM_RESULTS_ARG), 90);
                     startActivityForResult(intent, START_EXAM_REQUEST_CODE);
                     break;
             }
