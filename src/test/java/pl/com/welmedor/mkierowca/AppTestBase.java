@@ -1,11 +1,15 @@
 package pl.com.welmedor.mkierowca;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import apiserver.ApiServer;
 
@@ -19,8 +23,10 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 import pl.com.welmedor.mkierowca.activity.main.view.MainActivity;
 
@@ -33,7 +39,7 @@ public abstract class AppTestBase {
 
     private static final long FRAME_MILLIS = 16;
 
-    private static ApiServer apiServer;
+    protected static ApiServer apiServer;
 
     @BeforeClass
     public static void startApiServer() throws Exception {
@@ -78,6 +84,25 @@ public abstract class AppTestBase {
         for (long passed = 0; passed < millis; passed += FRAME_MILLIS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS));
         }
+    }
+
+    /**
+     * The dialog on screen, waited for; its title is checked.
+     */
+    protected static AlertDialog dialogTitled(int titleId) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TextView title = dialog.findViewById(R.id.alertTitle);
+        assertEquals(RuntimeEnvironment.getApplication().getString(titleId), title.getText().toString());
+        return dialog;
+    }
+
+    /**
+     * Presses a dialog's button; the dialog hands the press on through the main looper.
+     */
+    protected static void press(AlertDialog dialog, int button) {
+        dialog.getButton(button).performClick();
+        advance(FRAME_MILLIS);
     }
 
     @SuppressWarnings("unchecked")

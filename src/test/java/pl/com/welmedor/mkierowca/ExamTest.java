@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
@@ -15,11 +16,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.List;
 
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -32,6 +36,7 @@ import pl.com.welmedor.mkierowca.activity.exam.view.ui.exam_slide.ImageQuestionR
 import pl.com.welmedor.mkierowca.activity.exam.view.ui.exam_slide.VideoQuestionResourceView;
 import pl.com.welmedor.mkierowca.activity.exam_score.ExamScoreActivity;
 import pl.com.welmedor.mkierowca.activity.main.view.MainActivity;
+import pl.com.welmedor.mkierowca.rest.api.MKierowcaApiGateway;
 import pl.com.welmedor.mkierowca.utils.settings.IntegerPreferencesProperty;
 
 public class ExamTest extends AppTestBase {
@@ -114,5 +119,46 @@ public class ExamTest extends AppTestBase {
         Intent score = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(ExamScoreActivity.class.getName(), score.getComponent().getClassName());
         assertNotNull(score.getParcelableExtra("exam_results"));
+    }
+
+    @Test
+    public void backAsksBeforeCancellingAndLeavingPausesTheCountdown() throws Exception {
+        ActivityController<ExamActivity> controller = Robolectric.buildActivity(ExamActivity.class).setup();
+        ExamActivity exam = controller.get();
+        ExamSlideView slide = waitForSlide(exam, null);
+        TextView countDown = slide.findViewById(R.id.topAmountTextView);
+        advance(2500);
+        assertEquals("18", countDown.getText().toString());
+
+        controller.pause();
+        advance(5000);
+        assertEquals("18", countDown.getText().toString());
+        controller.resume();
+        advance(1500);
+        assertEquals("16", countDown.getText().toString());
+
+        exam.onBackPressed();
+        press(dialogTitled(R.string.exam_exit), DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(exam.isFinishing());
+        exam.onBackPressed();
+        press(dialogTitled(R.string.exam_exit), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(exam.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(exam).getResultCode());
+    }
+
+    @Test
+    public void failedDownloadOffersRetryOrClose() throws Exception {
+        MKierowcaApiGateway.setBaseUrl(apiServer.getUrl() + "missing/");
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        AlertDialog failed = dialogTitled(R.string.exam_download_failed);
+
+        MKierowcaApiGateway.setBaseUrl(apiServer.getApiUrl());
+        press(failed, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(1, waitForSlide(exam, null).getChildCount());
+
+        MKierowcaApiGateway.setBaseUrl(apiServer.getUrl() + "missing/");
+        ExamActivity closed = Robolectric.buildActivity(ExamActivity.class).setup().get();
+        press(dialogTitled(R.string.exam_download_failed), DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(closed.isFinishing());
     }
 }

@@ -110,7 +110,7 @@ public abstract class OutsideContentActivity<B extends BaseResponseBody> extends
         getArticlesSubscriber = new Subscriber<B>() {
             @Override
             public void onError(Throwable e) {
-                showErrorDialog();
+                runOnUiThread(() -> showErrorDialog());
                 cleanUpSubscriber();
             }
 

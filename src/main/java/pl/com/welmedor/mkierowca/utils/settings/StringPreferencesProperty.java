@@ -32,7 +32,7 @@ public enum StringPreferencesProperty {
     public String getSettingsValue() {
         return DeviceSettings.getInstance().get(
                 getSettingsKey(),
-                ""
+                defaultValue
         );
     }
 }

@@ -129,7 +129,7 @@ public class ExamActivity extends AppCompatActivity
 
             @Override public void onError( Throwable e )
             {
-                handler.post( () -> showErrorDialog() );
+                runOnUiThread( () -> showErrorDialog() );
             }
 
 
