@@ -18,6 +18,7 @@ import com.squareup.picasso.PicassoProvider;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -59,6 +60,15 @@ public abstract class AppTestBase {
         Robolectric.setupContentProvider(PicassoProvider.class, "pl.com.welmedor.mkierowca.com.squareup.picasso");
     }
 
+    /**
+     * Runs what the test's last taps posted: ButterKnife's click debouncing re-enables clicks, for
+     * all later tests too, from the main looper.
+     */
+    @After
+    public void finishPostedWork() {
+        advance(FRAME_MILLIS);
+    }
+
     protected static ActivityController<MainActivity> launchMain() {
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
@@ -90,10 +100,13 @@ public abstract class AppTestBase {
      * The dialog on screen, waited for; its title is checked.
      */
     protected static AlertDialog dialogTitled(int titleId) throws InterruptedException {
+        return dialogTitled(RuntimeEnvironment.getApplication().getString(titleId));
+    }
+
+    protected static AlertDialog dialogTitled(String title) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        TextView title = dialog.findViewById(R.id.alertTitle);
-        assertEquals(RuntimeEnvironment.getApplication().getString(titleId), title.getText().toString());
+        assertEquals(title, ((TextView) dialog.findViewById(R.id.alertTitle)).getText().toString());
         return dialog;
     }
 
