@@ -49,10 +49,6 @@ public class ApiServer {
         return getUrl() + "api/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     private void handleApi(HttpExchange exchange) throws IOException {
         JsonNode body = mapper.readTree(exchange.getRequestBody());
         String data = body.path("data").asText();
@@ -124,13 +120,5 @@ public class ApiServer {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * Runs the server alone: java apiserver.ApiServer [port].
-     */
-    public static void main(String[] args) throws IOException {
-        ApiServer apiServer = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("API server replacement at " + apiServer.getApiUrl());
     }
 }

@@ -85,7 +85,6 @@ public class CircularProgressBar extends View {
         }
     }
 
-
     private void updateProgress(float progress) {
         this.progress = progress;
         invalidate();
