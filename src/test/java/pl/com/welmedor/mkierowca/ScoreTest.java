@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import java.util.Set;
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import pl.com.welmedor.mkierowca.activity.exam.model.ExamQuestion;
 import pl.com.welmedor.mkierowca.activity.exam.model.ExamQuestionResult;
@@ -39,6 +41,7 @@ public class ScoreTest extends AppTestBase {
 
     private MainActivity main;
     private Intent scoreIntent;
+    private ActivityController<ExamScoreActivity> scoreController;
 
     static List<ExamQuestion> downloadExam() {
         TestSubscriber<ExamSlidesResponse> subscriber = new TestSubscriber<>();
@@ -63,9 +66,9 @@ public class ScoreTest extends AppTestBase {
         Intent examIntent = shadowOf(main).getNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(examIntent, Activity.RESULT_OK, new Intent().putExtra("exam_results", Parcels.wrap(results)));
         scoreIntent = shadowOf(main).getNextStartedActivityForResult().intent;
-        ExamScoreActivity score = Robolectric.buildActivity(ExamScoreActivity.class, scoreIntent).setup().get();
+        scoreController = Robolectric.buildActivity(ExamScoreActivity.class, scoreIntent).setup();
         advance(100);
-        return score;
+        return scoreController.get();
     }
 
     private static View row(Activity activity, int listId, int position) {
@@ -78,7 +81,12 @@ public class ScoreTest extends AppTestBase {
 
     @Test
     public void scoreAtNinetyPercentPassesListsTheAnswersAndStartsANewExam() {
-        ExamScoreActivity score = openScore(Set.of(5, 21, 22));
+        openScore(Set.of(5, 21, 22));
+        // A rotation recreates the screen; the exam stays counted once.
+        Bundle state = new Bundle();
+        scoreController.saveInstanceState(state).pause().stop().destroy();
+        ExamScoreActivity score = Robolectric.buildActivity(ExamScoreActivity.class, scoreIntent).setup(state).get();
+        advance(100);
 
         assertEquals("61", text(score.getWindow().getDecorView(), R.id.topValue));
         assertEquals("67", text(score.getWindow().getDecorView(), R.id.bottomValue));

@@ -101,9 +101,11 @@ public class ExamScoreActivity extends AppCompatActivity
         {
             examResultTextView.setText("POZYTYWNY");
             examResultTextView.setTextColor(getResources().getColor(R.color.green));
-            // Runs on every onPostCreate with a passing result, including when the activity is
-            // recreated.
-            IntegerPreferencesProperty.EXAMS_PASSED.increment();
+            // Counted once per exam: a recreated activity has a saved state and skips it.
+            if (savedInstanceState == null)
+            {
+                IntegerPreferencesProperty.EXAMS_PASSED.increment();
+            }
         }
         else
         {

@@ -113,9 +113,12 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int w, int h) {
-        // For example, 1280x720 gives a ratio of 1.777...
-        videoWHAspectRatio = (float) (w * 1.0f) / (h * 1.0f);
-        updateViewSize();
+        // For example, 1280x720 gives a ratio of 1.777... A size of 0 is not known yet and keeps
+        // the ratio.
+        if (w > 0 && h > 0) {
+            videoWHAspectRatio = (float) (w * 1.0f) / (h * 1.0f);
+            updateViewSize();
+        }
     }
 
     @Override
@@ -126,10 +129,14 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
             mp.start();
             mp.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
             int duration = mp.getDuration();
-            mediaPlayerControl.setDuration(duration);
-            playbackStateListener.onPlaybackStarted();
+            if (mediaPlayerControl != null) {
+                mediaPlayerControl.setDuration(duration);
+            }
+            if (playbackStateListener != null) {
+                playbackStateListener.onPlaybackStarted();
+            }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -340,8 +347,11 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
     }
 
     public void release() {
+        // Stops the progress ticks, which would otherwise keep polling the released player.
+        removeCallbacks(mediaProgresRunnable);
         if (mediaPlayer != null) {
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
