@@ -79,7 +79,7 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surface, int i, int i1) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         this.surface = new Surface(surface);
 
         // Resumes an existing player, or loads a url chosen before the surface existed, unless
@@ -95,14 +95,14 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int i, int i1) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
         updateViewSize();
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         // Stops the progress ticks while no surface exists. play() posts them again.
-        getHandler().removeCallbacks(mediaProgresRunnable);
+        getHandler().removeCallbacks(mediaProgressRunnable);
         return false;
     }
 
@@ -116,7 +116,7 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
         // For example, 1280x720 gives a ratio of 1.777... A size of 0 is not known yet and keeps
         // the ratio.
         if (w > 0 && h > 0) {
-            videoWHAspectRatio = (float) (w * 1.0f) / (h * 1.0f);
+            videoWHAspectRatio = (float) w / h;
             updateViewSize();
         }
     }
@@ -148,19 +148,19 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         // Returns true only when a control was present to handle the info code.
-        if (i == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             if (mediaPlayerControl != null) {
                 mediaPlayerControl.onBufferingStarted();
                 return true;
             }
-        } else if (i == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             if (mediaPlayerControl != null) {
                 mediaPlayerControl.onBufferingEnded();
                 return true;
             }
-        } else if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+        } else if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             if (mediaPlayerControl != null) {
                 mediaPlayerControl.onPlay();
                 return true;
@@ -183,7 +183,7 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (mediaPlayerControl != null) {
             mediaPlayerControl.onError();
         }
@@ -222,7 +222,7 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // Starts the 100 ms progress tick. The runnable posts itself again each time.
-            getHandler().postDelayed(mediaProgresRunnable, 100);
+            getHandler().postDelayed(mediaProgressRunnable, 100);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (SecurityException e) {
@@ -309,8 +309,8 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
                     mediaPlayer.start();
 
                     // Removing before posting keeps a single tick chain running.
-                    getHandler().removeCallbacks(mediaProgresRunnable);
-                    getHandler().postDelayed(mediaProgresRunnable, 100);
+                    getHandler().removeCallbacks(mediaProgressRunnable);
+                    getHandler().postDelayed(mediaProgressRunnable, 100);
 
                     if (mediaPlayerControl != null) {
                         mediaPlayerControl.onPlay();
@@ -348,7 +348,7 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
 
     public void release() {
         // Stops the progress ticks, which would otherwise keep polling the released player.
-        removeCallbacks(mediaProgresRunnable);
+        removeCallbacks(mediaProgressRunnable);
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -405,7 +405,7 @@ public class MediaPlayerTextureView extends TextureView implements TextureView.S
      * Runs every 100 ms on the view's handler and reports the position in ms to both listeners. It
      * posts itself again even after an exception, so only removeCallbacks stops it.
      */
-    private Runnable mediaProgresRunnable = new Runnable() {
+    private Runnable mediaProgressRunnable = new Runnable() {
         @Override
         public void run() {
             try {
