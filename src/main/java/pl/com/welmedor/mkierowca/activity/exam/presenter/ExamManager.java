@@ -46,8 +46,8 @@ public class ExamManager implements ExamSlideView.ExamSlideViewListener
             IntegerPreferencesProperty.EXAMS_TAKEN.increment();
             this.examQuestions = Collections.unmodifiableList( examQuestions );
             examSlideContainer.setListener( this );
-            // The first question gets a countdown of 25 with interval 1. Later questions use the
-            // values passed back by the answered slide.
+            // The exam clock starts at 25:01 for the first question. Later questions carry on from
+            // the minute and second left on the answered slide.
             showNextQuestion( 25, 1 );
         }
         else
@@ -62,18 +62,18 @@ public class ExamManager implements ExamSlideView.ExamSlideViewListener
 
 
     @Override
-    public void onQuestionAnswered( boolean correct, int points, int countDownTime, int countDownInterval )
+    public void onQuestionAnswered( boolean correct, int answeredOption, int remainingMinute, int remainingSecond )
     {
         // The result is added before the end check, so the final answer is included in the list
         // given to the listener.
-        questionResults.add( new ExamQuestionResult( activeExamQuestion, correct, points ) );
+        questionResults.add( new ExamQuestionResult( activeExamQuestion, correct, answeredOption ) );
         if( isEndOfExam() )
         {
             if( listener != null )
                 listener.onExamEnded( questionResults );
         }
         else
-            showNextQuestion( countDownTime, countDownInterval );
+            showNextQuestion( remainingMinute, remainingSecond );
     }
 
 
@@ -100,10 +100,10 @@ public class ExamManager implements ExamSlideView.ExamSlideViewListener
     }
 
 
-    private void showNextQuestion( int countDownTime, int countDownInterval )
+    private void showNextQuestion( int remainingMinute, int remainingSecond )
     {
         ExamSlideView examQuestionView = ExamSlideViewFactory.getExamQuestionView( examSlideContainer.getContext(), getNextExamQuestion() );
-        examSlideContainer.setSlideView( examQuestionView, countDownTime, countDownInterval );
+        examSlideContainer.setSlideView( examQuestionView, remainingMinute, remainingSecond );
     }
 
 

@@ -36,7 +36,7 @@ public class ExamSlideContainer extends FrameLayout
     }
 
 
-    public void setSlideView( ExamSlideView examSlideView, int countDownTime, int countDownInterval )
+    public void setSlideView( ExamSlideView examSlideView, int remainingMinute, int remainingSecond )
     {
         if( current == null )
         {
@@ -44,7 +44,7 @@ public class ExamSlideContainer extends FrameLayout
             // The listener is set before init, so a slide never starts its countdown without a
             // listener.
             examSlideView.setListener( listener );
-            examSlideView.init( countDownTime, countDownInterval );
+            examSlideView.init( remainingMinute, remainingSecond );
         }
         else
         {
@@ -57,7 +57,7 @@ public class ExamSlideContainer extends FrameLayout
                         current.release();
                         fadeNewSlideViewIn( examSlideView );
                         examSlideView.setListener( listener );
-                        examSlideView.init( countDownTime, countDownInterval );
+                        examSlideView.init( remainingMinute, remainingSecond );
                     } )
                     .start();
         }

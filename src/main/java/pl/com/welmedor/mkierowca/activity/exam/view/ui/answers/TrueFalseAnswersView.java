@@ -31,7 +31,7 @@ public class TrueFalseAnswersView extends LinearLayout {
         /**
          * Receives 0 for yes and 1 for no.
          */
-        void onAnswerGiven(int question);
+        void onAnswerGiven(int answeredOption);
     }
 
     public TrueFalseAnswersView(Context context) {
@@ -86,8 +86,8 @@ public class TrueFalseAnswersView extends LinearLayout {
      * The listener must be set before the view is activated, or the first click throws
      * NullPointerException.
      */
-    private void giveAnswer(int question) {
-        listener.onAnswerGiven(question);
+    private void giveAnswer(int answeredOption) {
+        listener.onAnswerGiven(answeredOption);
     }
 
     public void setListener(TrueFalseViewListener listener) {

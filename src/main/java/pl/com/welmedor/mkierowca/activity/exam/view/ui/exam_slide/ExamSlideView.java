@@ -109,7 +109,7 @@ public abstract class ExamSlideView extends FrameLayout {
      * the minute and second left on the countdown when answering.
      */
     public interface ExamSlideViewListener {
-        void onQuestionAnswered(boolean answer, int answeredOption, int minute, int second);
+        void onQuestionAnswered(boolean correct, int answeredOption, int remainingMinute, int remainingSecond);
     }
 
     /**
