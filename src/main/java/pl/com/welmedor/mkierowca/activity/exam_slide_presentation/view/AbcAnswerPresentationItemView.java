@@ -80,17 +80,17 @@ public class AbcAnswerPresentationItemView extends LinearLayout {
      * for the correct answer and red for the rest.
      */
     public void setStatus(boolean isCorrect, boolean isChosen) {
-        int backgrounResource;
+        int backgroundResource;
         if (isCorrect && isChosen) {
-            backgrounResource = R.drawable.background_green_border_radius_framed;
+            backgroundResource = R.drawable.background_green_border_radius_framed;
         } else if (!isCorrect && isChosen) {
-            backgrounResource = R.drawable.background_red_border_radius_framed;
+            backgroundResource = R.drawable.background_red_border_radius_framed;
         } else if (isCorrect) {
-            backgrounResource = R.drawable.background_green_border_radius_not_framed;
+            backgroundResource = R.drawable.background_green_border_radius_not_framed;
         } else {
-            backgrounResource = R.drawable.background_red_border_radius_not_framed;
+            backgroundResource = R.drawable.background_red_border_radius_not_framed;
         }
-        backgroundLayout.setBackgroundResource(backgrounResource);
+        backgroundLayout.setBackgroundResource(backgroundResource);
     }
 
 

@@ -29,7 +29,7 @@ public class AbcExamSlidePresentationView extends ExamSlidePresentationView {
     }
 
     @Override
-    protected int getLayoudId() {
+    protected int getLayoutId() {
         return R.layout.abc_slide_presentation;
     }
 }

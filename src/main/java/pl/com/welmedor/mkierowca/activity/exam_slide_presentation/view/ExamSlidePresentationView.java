@@ -52,13 +52,13 @@ public abstract class ExamSlidePresentationView extends FrameLayout {
     }
 
     /**
-     * Runs inside the constructor, so getLayoudId and handleUi run before subclass constructors
+     * Runs inside the constructor, so getLayoutId and handleUi run before subclass constructors
      * and field initializers. They may rely only on bound views and examQuestionResult.
      */
     private void init() {
         LayoutInflater
             .from(getContext())
-            .inflate(getLayoudId(), this);
+            .inflate(getLayoutId(), this);
         ButterKnife.bind(this);
         // Runs right after binding, before the shared text fields are filled.
         handleUi();
@@ -119,7 +119,7 @@ public abstract class ExamSlidePresentationView extends FrameLayout {
         examQuestionResult = null;
     }
 
-    protected abstract int getLayoudId();
+    protected abstract int getLayoutId();
 
     protected abstract void handleUi();
 }

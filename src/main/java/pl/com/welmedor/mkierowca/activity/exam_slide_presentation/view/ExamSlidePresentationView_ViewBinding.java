@@ -21,7 +21,7 @@ public class ExamSlidePresentationView_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the click listener from the back button.
    */
-  private View view7f080051;
+  private View bigBackButtonClickView;
 
   /**
    * Searches for the views inside the target itself.
@@ -41,7 +41,7 @@ public class ExamSlidePresentationView_ViewBinding implements Unbinder {
     target.weightTextView = Utils.findRequiredViewAsType(source, R.id.weightTextView, "field 'weightTextView'", TextView.class);
     target.resourceContainer = Utils.findRequiredViewAsType(source, R.id.resourceContainer, "field 'resourceContainer'", ViewGroup.class);
     view = Utils.findRequiredView(source, R.id.bigBackButton, "method 'onBigBackButtonClick'");
-    view7f080051 = view;
+    bigBackButtonClickView = view;
     // Debounced, so rapid repeated taps do not call onBigBackButtonClick several times.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class ExamSlidePresentationView_ViewBinding implements Unbinder {
     target.resourceContainer = null;
 
     // Removes the listener so the button stops holding the target through the anonymous class.
-    view7f080051.setOnClickListener(null);
-    view7f080051 = null;
+    bigBackButtonClickView.setOnClickListener(null);
+    bigBackButtonClickView = null;
   }
 }

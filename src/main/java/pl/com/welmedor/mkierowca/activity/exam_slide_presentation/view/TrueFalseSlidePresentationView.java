@@ -27,7 +27,7 @@ public class TrueFalseSlidePresentationView extends ExamSlidePresentationView {
     }
 
     @Override
-    protected int getLayoudId() {
+    protected int getLayoutId() {
         return R.layout.true_false_slide_presentation;
     }
 }
