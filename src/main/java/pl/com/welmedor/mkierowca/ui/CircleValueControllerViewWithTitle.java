@@ -12,8 +12,8 @@ import pl.com.welmedor.mkierowca.R;
 import pl.com.welmedor.mkierowca.utils.ViewUtils;
 
 /**
- * Puts a CircleValueControllerView next to a title; both are built in code. Attribute index 0
- * gives the title text and index 1 which side it sits on.
+ * Puts a CircleValueControllerView next to a title; both are built in code. The attributes give
+ * the title text and which side it sits on.
  */
 public class CircleValueControllerViewWithTitle extends LinearLayout {
 
@@ -46,16 +46,16 @@ public class CircleValueControllerViewWithTitle extends LinearLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.CircleValueControllerViewWithTitle, defStyle, 0);
 
-        if (a.hasValue(0)) {
-            titleTextView.setText(a.getString(0));
+        if (a.hasValue(R.styleable.CircleValueControllerViewWithTitle_valueTitle)) {
+            titleTextView.setText(a.getString(R.styleable.CircleValueControllerViewWithTitle_valueTitle));
         }
 
-        // Children are added only when attribute 1 is set. Without it the view stays empty, though
+        // Children are added only when the side attribute is set. Without it the view stays empty, though
         // the setters below still update the unattached circle.
-        if (a.hasValue(1)) {
+        if (a.hasValue(R.styleable.CircleValueControllerViewWithTitle_valueTitleSide)) {
             // 1, which is also the fallback, places the title before the circle, aligned to its
             // end. Any other value places it after, aligned to its start.
-            if (a.getInt(1, 1) == 1) {
+            if (a.getInt(R.styleable.CircleValueControllerViewWithTitle_valueTitleSide, 1) == 1) {
                 titleTextView.setTextAlignment(TEXT_ALIGNMENT_TEXT_END);
                 addView(titleTextView);
                 addView(circleValueControllerView);

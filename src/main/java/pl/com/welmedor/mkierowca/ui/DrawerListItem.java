@@ -49,15 +49,14 @@ public class DrawerListItem extends LinearLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.DrawerListItem, defStyle, 0);
 
-        // Attribute index 0 gives the label. Without it, the layout's text stays.
-        if (a.hasValue(0)) {
-            textView.setText(a.getString(
-                    0));
+        // Without a label attribute, the layout's text stays.
+        if (a.hasValue(R.styleable.DrawerListItem_itemLabel)) {
+            textView.setText(a.getString(R.styleable.DrawerListItem_itemLabel));
         }
 
-        // The divider shows only when attribute 1 is true. When missing, it is GONE and takes no
-        // space.
-        bottomLine.setVisibility(a.getBoolean(1, false) ? VISIBLE : GONE);
+        // The divider shows only when the line attribute is true. When missing, it is GONE and
+        // takes no space.
+        bottomLine.setVisibility(a.getBoolean(R.styleable.DrawerListItem_itemLine, false) ? VISIBLE : GONE);
 
         a.recycle();
     }

@@ -64,16 +64,16 @@ public class DrawerListItemSwitch extends LinearLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.DrawerListItemSwitch, defStyle, 0);
 
-        // Index 1 is the title and index 0 the subtitle. Each keeps the layout's text when absent.
-        if (a.hasValue(1)) {
-            titleTextView.setText(a.getString(1));
+        // The title and the subtitle each keep the layout's text when absent.
+        if (a.hasValue(R.styleable.DrawerListItemSwitch_itemTitle)) {
+            titleTextView.setText(a.getString(R.styleable.DrawerListItemSwitch_itemTitle));
         }
 
-        if (a.hasValue(0)) {
-            subtitleTextView.setText(a.getString(0));
+        if (a.hasValue(R.styleable.DrawerListItemSwitch_itemSubtitle)) {
+            subtitleTextView.setText(a.getString(R.styleable.DrawerListItemSwitch_itemSubtitle));
         }
 
-        bottomLine.setVisibility(a.getBoolean(2, false) ? VISIBLE : GONE);
+        bottomLine.setVisibility(a.getBoolean(R.styleable.DrawerListItemSwitch_itemUnderline, false) ? VISIBLE : GONE);
 
         a.recycle();
     }

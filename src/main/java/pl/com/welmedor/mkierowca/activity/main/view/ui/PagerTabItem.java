@@ -56,13 +56,11 @@ public class PagerTabItem extends RelativeLayout {
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.DrawerListItem, defStyle, 0);
-        // The label text comes from index 0 of the DrawerListItem styleable.
-        String buttonText = a.getString(0);
-        textView.setText(a.getString(0));
-        // color stays 0 unless the attribute at index 2 is set.
-        if (a.hasValue(2))
-            color = a.getColor(2, defStyle);
-        a.hasValue(1);
+        // The label text comes from the DrawerListItem styleable.
+        textView.setText(a.getString(R.styleable.DrawerListItem_itemLabel));
+        // color stays 0 unless the line colour attribute is set.
+        if (a.hasValue(R.styleable.DrawerListItem_itemLineColor))
+            color = a.getColor(R.styleable.DrawerListItem_itemLineColor, defStyle);
         a.recycle();
     }
 
