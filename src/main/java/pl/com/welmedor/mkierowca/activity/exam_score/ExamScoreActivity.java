@@ -94,7 +94,7 @@ public class ExamScoreActivity extends AppCompatActivity
         scoreValueController.setBottomValue(String.valueOf(maxScore));
         // Example: 68 of 74 gives 91.9%, which passes at the default of 90. If maxScore is 0,
         // 0f/0f is NaN, the comparison is false and the result is negative.
-        float passPercentage = (float) obtainedScore / (float) maxScore * 100f;
+        float passPercentage = (float) obtainedScore / maxScore * 100f;
         // The threshold defaults to 90 when the extra is absent. It is compared with the
         // percentage, not the raw score.
         if (passPercentage >= getIntent().getIntExtra(EXAM_MIN_PASSING, 90))

@@ -32,7 +32,7 @@ public abstract class OutsideContentActivity<B extends BaseResponseBody> extends
 
     protected Handler handler;
 
-    private Subscriber<B> getArticlesSubscriber;
+    private Subscriber<B> articlesSubscriber;
 
     /**
      * Each activity instance has one thread. A HandlerThread can be started only once, so
@@ -70,7 +70,7 @@ public abstract class OutsideContentActivity<B extends BaseResponseBody> extends
         // When there is no connection, one dialog button retries by calling this method again and
         // the other closes the screen. The null check above stops the thread from being started
         // again on retry.
-        if (ConnectivityUtils.isInternetConnectedWithError(this, (dialogInterface, i) -> obtainArticles(), (dialogInterface, i) -> finish()))
+        if (ConnectivityUtils.isInternetConnectedWithError(this, (dialog, which) -> obtainArticles(), (dialog, which) -> finish()))
             handler.post(this::downloadArticles);
     }
 
@@ -81,8 +81,8 @@ public abstract class OutsideContentActivity<B extends BaseResponseBody> extends
         // current subscriber stops late results from being delivered.
         handler.removeCallbacksAndMessages(null);
         handlerThread.quit();
-        if (getArticlesSubscriber != null) {
-            getArticlesSubscriber.unsubscribe();
+        if (articlesSubscriber != null) {
+            articlesSubscriber.unsubscribe();
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class OutsideContentActivity<B extends BaseResponseBody> extends
         if (!isFinishing())
             new AlertDialog.Builder(this)
                     .setTitle(R.string.service_unavailable_title)
-                    .setPositiveButton(R.string.ok, (dialogInterface, i) -> finish())
+                    .setPositiveButton(R.string.ok, (dialog, which) -> finish())
                     .setCancelable(false)
                     .create()
                     .show();
@@ -107,7 +107,7 @@ public abstract class OutsideContentActivity<B extends BaseResponseBody> extends
 
     protected Subscriber<B> getArticlesSubscriber() {
         // Each call replaces the stored subscriber, so onDestroy unsubscribes only the latest one.
-        getArticlesSubscriber = new Subscriber<B>() {
+        articlesSubscriber = new Subscriber<B>() {
             @Override
             public void onError(Throwable e) {
                 runOnUiThread(() -> showErrorDialog());
@@ -127,10 +127,10 @@ public abstract class OutsideContentActivity<B extends BaseResponseBody> extends
                 //Do nothing
             }
         };
-        return getArticlesSubscriber;
+        return articlesSubscriber;
     }
 
     private void cleanUpSubscriber() {
-        getArticlesSubscriber = null;
+        articlesSubscriber = null;
     }
 }

@@ -42,8 +42,7 @@ public class ExamQuestionsResultsRecyclerAdapter extends RecyclerView.Adapter<Ex
         View view = LayoutInflater
             .from(parent.getContext())
             .inflate(R.layout.question_result_list_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -40,8 +40,7 @@ public class AbcAnswersView extends LinearLayout implements AbcAnswerItemView.On
      * VALID_OPTIONS.get(3) throw.
      */
     public void setAnswers(List<String> answers) {
-        int i = 0;
-        for (final int n = answers.size(); i < n; i++) {
+        for (int i = 0; i < answers.size(); i++) {
             AbcAnswerItemView abcAnswerItemView = new AbcAnswerItemView(getContext(), this, AbcAnswerItemView.VALID_OPTIONS.get(i), answers.get(i));
             abcAnswerItemViews.add(abcAnswerItemView);
             addView(abcAnswerItemView);
