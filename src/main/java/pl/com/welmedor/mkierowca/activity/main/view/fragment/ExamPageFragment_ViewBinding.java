@@ -14,19 +14,19 @@ import pl.com.welmedor.mkierowca.R;
 public class ExamPageFragment_ViewBinding implements Unbinder {
   private ExamPageFragment target;
 
-  private View view7f080142;
+  private View startExamButtonClickView;
 
   public ExamPageFragment_ViewBinding(final ExamPageFragment target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.startExamButton, "method 'onExamButtonClick'");
-    view7f080142 = view;
+    startExamButtonClickView = view;
     // DebouncingOnClickListener ignores clicks that arrive while an earlier click is still being
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onExamButtonClick();
       }
     });
@@ -38,7 +38,7 @@ public class ExamPageFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f080142.setOnClickListener(null);
-    view7f080142 = null;
+    startExamButtonClickView.setOnClickListener(null);
+    startExamButtonClickView = null;
   }
 }

@@ -15,17 +15,17 @@ import pl.com.welmedor.mkierowca.R;
 public class TextbookPageFragment_ViewBinding implements Unbinder {
   private TextbookPageFragment target;
 
-  private View view7f080144;
+  private View startScannerButtonClickView;
 
   public TextbookPageFragment_ViewBinding(final TextbookPageFragment target, View source) {
     this.target = target;
 
     View view;
     view = Utils.findRequiredView(source, R.id.startScannerButton, "method 'onStartScannerButtonClick'");
-    view7f080144 = view;
+    startScannerButtonClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onStartScannerButtonClick();
       }
     });
@@ -37,7 +37,7 @@ public class TextbookPageFragment_ViewBinding implements Unbinder {
     target = null;
 
     // Removing the listener means the released view no longer calls into the fragment.
-    view7f080144.setOnClickListener(null);
-    view7f080144 = null;
+    startScannerButtonClickView.setOnClickListener(null);
+    startScannerButtonClickView = null;
   }
 }

@@ -16,9 +16,9 @@ import pl.com.welmedor.mkierowca.R;
 public class TrueFalseAnswersView_ViewBinding implements Unbinder {
   private TrueFalseAnswersView target;
 
-  private View view2131231115;
+  private View yesClickView;
 
-  private View view2131230952;
+  private View noClickView;
 
   public TrueFalseAnswersView_ViewBinding(TrueFalseAnswersView target) {
     this(target, target);
@@ -31,20 +31,20 @@ public class TrueFalseAnswersView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.yesTextView, "field 'yesTextView' and method 'onYesButtonClick'");
     target.yesTextView = Utils.castView(view, R.id.yesTextView, "field 'yesTextView'", TextView.class);
     // Kept so that unbind can detach this click listener.
-    view2131231115 = view;
+    yesClickView = view;
     // DebouncingOnClickListener drops rapid repeat clicks before doClick runs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onYesButtonClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.noTextView, "field 'noTextView' and method 'onNoButtonClick'");
     target.noTextView = Utils.castView(view, R.id.noTextView, "field 'noTextView'", TextView.class);
-    view2131230952 = view;
+    noClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.onNoButtonClick();
       }
     });
@@ -61,9 +61,9 @@ public class TrueFalseAnswersView_ViewBinding implements Unbinder {
     target.noTextView = null;
 
     // Clearing the listeners stops the views from calling into the released target.
-    view2131231115.setOnClickListener(null);
-    view2131231115 = null;
-    view2131230952.setOnClickListener(null);
-    view2131230952 = null;
+    yesClickView.setOnClickListener(null);
+    yesClickView = null;
+    noClickView.setOnClickListener(null);
+    noClickView = null;
   }
 }

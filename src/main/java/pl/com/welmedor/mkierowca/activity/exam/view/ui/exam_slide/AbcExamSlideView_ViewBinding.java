@@ -21,7 +21,7 @@ public class AbcExamSlideView_ViewBinding extends ExamSlideView_ViewBinding {
     /**
      * Holds the confirm view so unbind() can detach its click listener.
      */
-    private View view2131230827;
+    private View confirmButtonClickView;
 
     @UiThread
     public AbcExamSlideView_ViewBinding(AbcExamSlideView target) {
@@ -38,12 +38,12 @@ public class AbcExamSlideView_ViewBinding extends ExamSlideView_ViewBinding {
         View view;
         view = Utils.findRequiredView(source, R.id.confirmButton, "field 'confirmButton' and method 'onConfirmButtonClick'");
         target.confirmButton = Utils.castView(view, R.id.confirmButton, "field 'confirmButton'", Button.class);
-        view2131230827 = view;
+        confirmButtonClickView = view;
         // DebouncingOnClickListener drops repeated taps that arrive almost together, so a double
         // tap yields one confirm call.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clicked) {
                 target.onConfirmButtonClick();
             }
         });
@@ -60,8 +60,8 @@ public class AbcExamSlideView_ViewBinding extends ExamSlideView_ViewBinding {
         target.abcAnswersView = null;
         target.confirmButton = null;
 
-        view2131230827.setOnClickListener(null);
-        view2131230827 = null;
+        confirmButtonClickView.setOnClickListener(null);
+        confirmButtonClickView = null;
 
         // Base fields are cleared last, after this class's own fields.
         super.unbind();
