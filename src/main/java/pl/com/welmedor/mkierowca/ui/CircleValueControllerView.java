@@ -50,16 +50,16 @@ public class CircleValueControllerView extends LinearLayout {
         ButterKnife.bind(this);
 
         final TypedArray a = getContext().obtainStyledAttributes(
-                attrs, R.styleable.DrawerListItem, defStyle, 0);
+                attrs, R.styleable.CircleValueControllerView, defStyle, 0);
 
-        // Index 1 sizes the top text and index 0 the bottom text. Values are in pixels, hence
-        // COMPLEX_UNIT_PX. Without the attribute, the layout's size stays.
-        if (a.hasValue(1)) {
-            topValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(1, 0));
+        // Values are in pixels, hence COMPLEX_UNIT_PX. Without the attribute, the layout's size
+        // stays.
+        if (a.hasValue(R.styleable.CircleValueControllerView_topValueTextSize)) {
+            topValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.CircleValueControllerView_topValueTextSize, 0));
         }
 
-        if (a.hasValue(0)) {
-            bottomValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(0, 0));
+        if (a.hasValue(R.styleable.CircleValueControllerView_bottomValueTextSize)) {
+            bottomValue.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.CircleValueControllerView_bottomValueTextSize, 0));
         }
 
         // Returns the TypedArray to its pool, so it must not be read after this.
